@@ -41,8 +41,11 @@ public class Test extends java.applet.Applet {
 				}
 				// Runs whether or not the page opened, since every failure is caught above.
 				warning.hide();
+				// disposing the owner frame releases the warning too
+				frame.dispose();
 			} else if (e.getActionCommand().equals("quit")) {
 				warning.hide();
+				frame.dispose();
 			}
 
 		} //actionPerformed
@@ -53,6 +56,7 @@ public class Test extends java.applet.Applet {
 		public void windowClosing(WindowEvent vetoableChangeEvent) {
 			// Only registered on the warning dialog, so warning is set whenever this runs.
 			owner.warning.hide();
+			owner.frame.dispose();
 		}
 
 		SymWindow(Test target) {
