@@ -53,7 +53,7 @@ public class Test extends java.applet.Applet {
 	} //ButtonListener
 
 	static class SymWindow extends WindowAdapter {
-		public void windowClosing(WindowEvent vetoableChangeEvent) {
+		public void windowClosing(WindowEvent event) {
 			// Only registered on the warning dialog, so warning is set whenever this runs.
 			owner.warning.hide();
 			owner.frame.dispose();
