@@ -104,8 +104,7 @@ public class Test extends java.applet.Applet {
 			ok.addActionListener(bl);
 			buttons.add(site);
 			buttons.add(ok);
-			SymWindow aSymWindow = new SymWindow(this);
-			warning.addWindowListener(aSymWindow);
+			warning.addWindowListener(new SymWindow(this));
 			warning.setSize(600, 125);
 			warning.setLocation(300, 300);
 			warning.add(w1, BorderLayout.NORTH);
